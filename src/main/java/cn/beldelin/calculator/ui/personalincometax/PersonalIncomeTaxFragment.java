@@ -178,7 +178,9 @@ public class PersonalIncomeTaxFragment extends Fragment {
                 if(!s.toString().equals("")){
                     DataChanged();
                 }else{
-                    etIncome.setText("");
+                    etAfterInsurance.setText("");
+                    etPersonalIncomeTax.setText("");
+                    etAfterPersonalIncomeTax.setText("");
                 }
             }
         });
