@@ -24,9 +24,9 @@ public class LatePaymentPenaltyFragmentTest {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(today, text(activity, R.id.etLatePaymentPenaltyDateBegin));
         assertEquals(today, text(activity, R.id.etLatePaymentPenaltyDateEnd));
-        pickDate(activity, R.id.btnLatePaymentPenaltyDateBegin, R.id.etLatePaymentPenaltyDateBegin, 2023, 3, beginDay);
-        pickDate(activity, R.id.btnLatePaymentPenaltyDateEnd, R.id.etLatePaymentPenaltyDateEnd, 2023, 3, endDay);
-        assertEquals(String.format("2023-03-%02d", endDay), text(activity, R.id.etLatePaymentPenaltyDateEnd));
+        pickDate(activity, R.id.btnLatePaymentPenaltyDateBegin, R.id.etLatePaymentPenaltyDateBegin, 2023, 1, beginDay);
+        pickDate(activity, R.id.btnLatePaymentPenaltyDateEnd, R.id.etLatePaymentPenaltyDateEnd, 2023, 1, endDay);
+        assertEquals(String.format("2023-01-%02d", endDay), text(activity, R.id.etLatePaymentPenaltyDateEnd));
         type(activity, R.id.etLatePaymentPenaltyMoneyBase, "1000.00");
         return activity;
     }
