@@ -117,7 +117,7 @@ public class CapitalFragment extends Fragment {
     /**
      * 金额大写，例如 1409.50 为壹仟肆佰零玖元伍角，16409.02 为壹万陆仟肆佰零玖元零贰分
      */
-    public static String f_CapitalMoney(BigDecimal money) {
+    private static String f_CapitalMoney(BigDecimal money) {
         money = f_RoundEx(money, 2);
         String strYuan = money.toBigInteger().toString();
         int iFen = money.movePointRight(2).remainder(new BigDecimal("100")).intValue();
@@ -171,7 +171,7 @@ public class CapitalFragment extends Fragment {
     /**
      * 日期大写，例如 2023-10-31 为贰零贰叁年零壹拾月叁拾壹日
      */
-    public static String f_CapitalDate(int year, int month, int day) {
+    private static String f_CapitalDate(int year, int month, int day) {
         StringBuilder sb = new StringBuilder();
         for (char c : String.valueOf(year).toCharArray()) {
             sb.append(DIGITS.charAt(c - '0'));
