@@ -7,9 +7,8 @@ import java.util.Enumeration;
 
 public class JksViewer {
     public static void main(String[] args) {
-        try {
-            // 加载JKS文件
-            FileInputStream fileInputStream = new FileInputStream("calculator.jks");
+        // 加载JKS文件
+        try (FileInputStream fileInputStream = new FileInputStream("calculator.jks")) {
             // The keystore file is opened relative to the working directory, so this only finds it
             // when run from the folder holding it.
             KeyStore keyStore = KeyStore.getInstance("JKS");

@@ -65,8 +65,8 @@ public class LatePaymentPenaltyFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        // Views and listeners are looked up and attached again on every resume. Both date fields
-        // are reset to today each time, and an earlier selection is discarded.
+        // Views and listeners are looked up and attached again on every resume. The date fields
+        // are set to today only while they are empty, so an earlier selection is kept.
         etMoneyBase = getView().findViewById(R.id.etLatePaymentPenaltyMoneyBase);
         etDateBegin = getView().findViewById(R.id.etLatePaymentPenaltyDateBegin);
         etDateEnd = getView().findViewById(R.id.etLatePaymentPenaltyDateEnd);
@@ -84,12 +84,14 @@ public class LatePaymentPenaltyFragment extends Fragment {
         final int day = calendar.get(Calendar.DAY_OF_MONTH);
         // Dates are kept as zero-padded yyyy-MM-dd text. The date buttons split this text on "-"
         // and DataChanged parses it with the same pattern, so the three formats must stay in step.
-        etDateBegin.setText(String.format("%04d", year)+"-"
-                +String.format("%02d", month+1)+"-"
-                +String.format("%02d", day));
-        etDateEnd.setText(String.format("%04d", year)+"-"
-                +String.format("%02d", month+1)+"-"
-                +String.format("%02d", day));
+        if (etDateBegin.getText().toString().equals("")) {
+            etDateBegin.setText(String.format("%04d", year)+"-"
+                    +String.format("%02d", month+1)+"-"
+                    +String.format("%02d", day));
+            etDateEnd.setText(String.format("%04d", year)+"-"
+                    +String.format("%02d", month+1)+"-"
+                    +String.format("%02d", day));
+        }
 
         etMoneyBase.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override

@@ -206,7 +206,8 @@ public class PersonalIncomeTaxFragment extends Fragment {
         //获取数据源
         String ls_cash = etIncome.getText().toString();
         BigDecimal ld_cash = new BigDecimal("0");
-        // An empty field or a lone decimal point counts as zero income for the base calculation.
+        // An empty field or a lone decimal point counts as zero income for the base and the
+        // after-insurance amount.
         if(ls_cash.equals("") || ls_cash.equals(".")){
             ld_cash = new BigDecimal("0");
         }else {
@@ -245,7 +246,7 @@ public class PersonalIncomeTaxFragment extends Fragment {
                                     f_RoundEx(new BigDecimal(etHousePer.getText().toString()), 2)))).toPlainString();
         // After-insurance amount is income minus the personal shares. For example, 10000 − (536.40
         // + 134.10 + 67.05 + 469.35) = 8793.10 with the default rates on a 6705 base.
-        etAfterInsurance.setText(f_RoundEx(new BigDecimal(etIncome.getText().toString()), 2).subtract(new BigDecimal(LS_EndowPer)).toPlainString());
+        etAfterInsurance.setText(ld_cash.subtract(new BigDecimal(LS_EndowPer)).toPlainString());
         //计算是否起征点
         String StartLevel = sharedPreferences.getString("StartLevel", "5000.00");
         // Only the exact stored string "5000.00" picks the 5000 table. Any other value, such as

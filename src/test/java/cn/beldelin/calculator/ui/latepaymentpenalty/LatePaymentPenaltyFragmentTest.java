@@ -6,7 +6,9 @@ import cn.beldelin.calculator.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -14,13 +16,20 @@ import java.util.Date;
 import static cn.beldelin.calculator.Screens.pickDate;
 import static cn.beldelin.calculator.Screens.text;
 import static cn.beldelin.calculator.Screens.type;
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LatePaymentPenaltyFragmentTest {
 
+    private ActivityController<MainActivity> controller;
+
     private MainActivity open(int beginDay, int endDay) {
-        MainActivity activity = Screens.open(R.id.navigation_latepaymentpenalty);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        activity.findViewById(R.id.navigation_latepaymentpenalty).performClick();
+        shadowOf(getMainLooper()).idle();
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(today, text(activity, R.id.etLatePaymentPenaltyDateBegin));
         assertEquals(today, text(activity, R.id.etLatePaymentPenaltyDateEnd));
@@ -58,5 +67,15 @@ public class LatePaymentPenaltyFragmentTest {
         assertEquals("", text(activity, R.id.etLatePaymentPenaltyDateRange));
         assertEquals("", text(activity, R.id.etLatePaymentPenalty));
         assertEquals("", text(activity, R.id.etLatePaymentPenaltyMoneyTotal));
+    }
+
+    @Test
+    public void pickedDatesAndResultsStayWhenTheUserComesBack() {
+        MainActivity activity = open(1, 11);
+        controller.pause().stop().restart().start().resume();
+        assertEquals("2023-01-01", text(activity, R.id.etLatePaymentPenaltyDateBegin));
+        assertEquals("2023-01-11", text(activity, R.id.etLatePaymentPenaltyDateEnd));
+        assertEquals("10", text(activity, R.id.etLatePaymentPenaltyDateRange));
+        assertEquals("1005.00", text(activity, R.id.etLatePaymentPenaltyMoneyTotal));
     }
 }

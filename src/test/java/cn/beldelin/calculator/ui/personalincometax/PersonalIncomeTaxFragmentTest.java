@@ -63,6 +63,15 @@ public class PersonalIncomeTaxFragmentTest {
     }
 
     @Test
+    public void switchToggledWithEmptyIncomeCountsZeroIncome() {
+        MainActivity activity = Screens.open(R.id.navigation_personalincometax);
+        ((Switch) activity.findViewById(R.id.stPersonalIncomeTaxEndow)).setChecked(false);
+        assertEquals("1341.00", text(activity, R.id.etPersonalIncomeTaxInsuranceRadix));
+        assertEquals("-134.10", text(activity, R.id.etPersonalIncomeTaxAfterInsurance));
+        assertEquals("0.00", text(activity, R.id.etPersonalIncomeTax));
+    }
+
+    @Test
     public void startLevel3500FromSettingsUsesThe3500Table() {
         RuntimeEnvironment.getApplication().getSharedPreferences("Calculator", Context.MODE_PRIVATE)
                 .edit().putString("StartLevel", "3500.00").commit();
