@@ -9,6 +9,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,7 +24,12 @@ public final class Screens {
 
     /** Launches MainActivity and, unless it is the start screen, taps the bottom bar item. */
     public static MainActivity open(int navigationItem) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return open(Robolectric.buildActivity(MainActivity.class).setup(), navigationItem);
+    }
+
+    /** Taps the bottom bar item in the MainActivity that the controller has started. */
+    public static MainActivity open(ActivityController<MainActivity> controller, int navigationItem) {
+        MainActivity activity = controller.get();
         activity.findViewById(navigationItem).performClick();
         shadowOf(getMainLooper()).idle();
         return activity;

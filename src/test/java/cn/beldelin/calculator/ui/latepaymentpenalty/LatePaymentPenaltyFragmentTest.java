@@ -16,9 +16,7 @@ import java.util.Date;
 import static cn.beldelin.calculator.Screens.pickDate;
 import static cn.beldelin.calculator.Screens.text;
 import static cn.beldelin.calculator.Screens.type;
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LatePaymentPenaltyFragmentTest {
@@ -27,9 +25,7 @@ public class LatePaymentPenaltyFragmentTest {
 
     private MainActivity open(int beginDay, int endDay) {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        activity.findViewById(R.id.navigation_latepaymentpenalty).performClick();
-        shadowOf(getMainLooper()).idle();
+        MainActivity activity = Screens.open(controller, R.id.navigation_latepaymentpenalty);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(today, text(activity, R.id.etLatePaymentPenaltyDateBegin));
         assertEquals(today, text(activity, R.id.etLatePaymentPenaltyDateEnd));
