@@ -71,16 +71,16 @@ public class SettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
 
-        etLowStartLevel = (EditText) findViewById(R.id.etSettingPersonalIncomeTaxLowStartLevel);
-        etHighStartLevel = (EditText) findViewById(R.id.etSettingPersonalIncomeTaxHighStartLevel);
-        etEndowPer = (EditText) findViewById(R.id.etSettingPersonalIncomeTaxEndowPer);
-        etEndowEnt = (EditText) findViewById(R.id.etSettingPersonalIncomeTaxEndowEnt);
-        etMedicalPer = (EditText) findViewById(R.id.etSettingPersonalIncomeTaxMedicalPer);
-        etMedicalEnt = (EditText) findViewById(R.id.etSettingPersonalIncomeTaxMedicalEnt);
-        etUnemployPer = (EditText) findViewById(R.id.etSettingPersonalIncomeTaxUnemployPer);
-        etUnemployEnt = (EditText) findViewById(R.id.etSettingPersonalIncomeTaxUnemployEnt);
-        etHousePer = (EditText) findViewById(R.id.etSettingPersonalIncomeTaxHousePer);
-        etHouseEnt = (EditText) findViewById(R.id.etSettingPersonalIncomeTaxHouseEnt);
+        etLowStartLevel = findViewById(R.id.etSettingPersonalIncomeTaxLowStartLevel);
+        etHighStartLevel = findViewById(R.id.etSettingPersonalIncomeTaxHighStartLevel);
+        etEndowPer = findViewById(R.id.etSettingPersonalIncomeTaxEndowPer);
+        etEndowEnt = findViewById(R.id.etSettingPersonalIncomeTaxEndowEnt);
+        etMedicalPer = findViewById(R.id.etSettingPersonalIncomeTaxMedicalPer);
+        etMedicalEnt = findViewById(R.id.etSettingPersonalIncomeTaxMedicalEnt);
+        etUnemployPer = findViewById(R.id.etSettingPersonalIncomeTaxUnemployPer);
+        etUnemployEnt = findViewById(R.id.etSettingPersonalIncomeTaxUnemployEnt);
+        etHousePer = findViewById(R.id.etSettingPersonalIncomeTaxHousePer);
+        etHouseEnt = findViewById(R.id.etSettingPersonalIncomeTaxHouseEnt);
 
         //起征点
         spStartLevel = findViewById(R.id.spSettingPersonalIncomeTaxStartLevel);

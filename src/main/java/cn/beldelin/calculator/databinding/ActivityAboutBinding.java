@@ -87,43 +87,43 @@ public final class ActivityAboutBinding implements ViewBinding {
         // view for the error message.
         missingId: {
             id = R.id.ivAboutLogo;
-            ImageView ivAboutLogo = (ImageView) rootView.findViewById(id);
+            ImageView ivAboutLogo = rootView.findViewById(id);
             if (ivAboutLogo == null) {
                 break missingId;
             }
 
             id = R.id.ivAboutSeparator;
-            ImageView ivAboutSeparator = (ImageView) rootView.findViewById(id);
+            ImageView ivAboutSeparator = rootView.findViewById(id);
             if (ivAboutSeparator == null) {
                 break missingId;
             }
 
             id = R.id.tvAboutAppName;
-            TextView tvAboutAppName = (TextView) rootView.findViewById(id);
+            TextView tvAboutAppName = rootView.findViewById(id);
             if (tvAboutAppName == null) {
                 break missingId;
             }
 
             id = R.id.tvAboutCompany;
-            TextView tvAboutCompany = (TextView) rootView.findViewById(id);
+            TextView tvAboutCompany = rootView.findViewById(id);
             if (tvAboutCompany == null) {
                 break missingId;
             }
 
             id = R.id.tvAboutCopyRight;
-            TextView tvAboutCopyRight = (TextView) rootView.findViewById(id);
+            TextView tvAboutCopyRight = rootView.findViewById(id);
             if (tvAboutCopyRight == null) {
                 break missingId;
             }
 
             id = R.id.tvAboutHomePage;
-            TextView tvAboutHomePage = (TextView) rootView.findViewById(id);
+            TextView tvAboutHomePage = rootView.findViewById(id);
             if (tvAboutHomePage == null) {
                 break missingId;
             }
 
             id = R.id.tvAboutVersionName;
-            TextView tvAboutVersionName = (TextView) rootView.findViewById(id);
+            TextView tvAboutVersionName = rootView.findViewById(id);
             if (tvAboutVersionName == null) {
                 break missingId;
             }

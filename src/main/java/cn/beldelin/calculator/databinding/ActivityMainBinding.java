@@ -60,7 +60,7 @@ public final class ActivityMainBinding implements ViewBinding {
         ConstraintLayout container = (ConstraintLayout) rootView;
 
         int id = R.id.nav_view;
-        BottomNavigationView navView = (BottomNavigationView) rootView.findViewById(id);
+        BottomNavigationView navView = rootView.findViewById(id);
         // nav_view is the only required child; a layout without it fails here with its resource
         // name instead of a later null dereference.
         if (navView == null) {

@@ -75,18 +75,18 @@ public class PersonalIncomeTaxFragment extends Fragment {
         super.onResume();
 
         //绑定控件
-        etIncome = (EditText) getView().findViewById(R.id.etPersonalIncomeTaxIncome);
-        etInsuranceRadix = (EditText) getView().findViewById(R.id.etPersonalIncomeTaxInsuranceRadix);
-        stEndow = (Switch) getView().findViewById(R.id.stPersonalIncomeTaxEndow);
-        stMedical = (Switch) getView().findViewById(R.id.stPersonalIncomeTaxMedical);
-        stUnemploy = (Switch) getView().findViewById(R.id.stPersonalIncomeTaxUnemploy);
-        stHouse = (Switch) getView().findViewById(R.id.stPersonalIncomeTaxHouse);
-        etAfterInsurance = (EditText) getView().findViewById(R.id.etPersonalIncomeTaxAfterInsurance);;
-        etPersonalIncomeTax = (EditText) getView().findViewById(R.id.etPersonalIncomeTax);
-        etAfterPersonalIncomeTax = (EditText) getView().findViewById(R.id.etPersonalIncomeTaxAfterPersonalIncomeTax);
-        btnAfterInsurance = (Button) getView().findViewById(R.id.btnPersonalIncomeTaxAfterInsurance);
-        btnPersonalIncomeTax = (Button) getView().findViewById(R.id.btnPersonalIncomeTax) ;
-        btnAfterPersonalIncomeTax = (Button) getView().findViewById(R.id.btnPersonalIncomeTaxAfterPersonalIncomeTax);
+        etIncome = getView().findViewById(R.id.etPersonalIncomeTaxIncome);
+        etInsuranceRadix = getView().findViewById(R.id.etPersonalIncomeTaxInsuranceRadix);
+        stEndow = getView().findViewById(R.id.stPersonalIncomeTaxEndow);
+        stMedical = getView().findViewById(R.id.stPersonalIncomeTaxMedical);
+        stUnemploy = getView().findViewById(R.id.stPersonalIncomeTaxUnemploy);
+        stHouse = getView().findViewById(R.id.stPersonalIncomeTaxHouse);
+        etAfterInsurance = getView().findViewById(R.id.etPersonalIncomeTaxAfterInsurance);
+        etPersonalIncomeTax = getView().findViewById(R.id.etPersonalIncomeTax);
+        etAfterPersonalIncomeTax = getView().findViewById(R.id.etPersonalIncomeTaxAfterPersonalIncomeTax);
+        btnAfterInsurance = getView().findViewById(R.id.btnPersonalIncomeTaxAfterInsurance);
+        btnPersonalIncomeTax = getView().findViewById(R.id.btnPersonalIncomeTax);
+        btnAfterPersonalIncomeTax = getView().findViewById(R.id.btnPersonalIncomeTaxAfterPersonalIncomeTax);
         //事件
         //复制到粘贴板
         btnAfterInsurance.setOnClickListener(new View.OnClickListener() {
@@ -193,15 +193,15 @@ public class PersonalIncomeTaxFragment extends Fragment {
      */
     public void DataChanged(){
         //获取控件
-        etIncome = (EditText) getView().findViewById(R.id.etPersonalIncomeTaxIncome);
-        etInsuranceRadix = (EditText) getView().findViewById(R.id.etPersonalIncomeTaxInsuranceRadix);
-        etEndowPer = (EditText) getView().findViewById(R.id.etPersonalIncomeTaxEndowPer);
-        etMedicalPer = (EditText) getView().findViewById(R.id.etPersonalIncomeTaxMedicalPer);
-        etUnemployPer = (EditText) getView().findViewById(R.id.etPersonalIncomeTaxUnemployPer);
-        etHousePer = (EditText) getView().findViewById(R.id.etPersonalIncomeTaxHousePer);;
-        etAfterInsurance = (EditText) getView().findViewById(R.id.etPersonalIncomeTaxAfterInsurance);;
-        etPersonalIncomeTax = (EditText) getView().findViewById(R.id.etPersonalIncomeTax);
-        etAfterPersonalIncomeTax = (EditText) getView().findViewById(R.id.etPersonalIncomeTaxAfterPersonalIncomeTax);
+        etIncome = getView().findViewById(R.id.etPersonalIncomeTaxIncome);
+        etInsuranceRadix = getView().findViewById(R.id.etPersonalIncomeTaxInsuranceRadix);
+        etEndowPer = getView().findViewById(R.id.etPersonalIncomeTaxEndowPer);
+        etMedicalPer = getView().findViewById(R.id.etPersonalIncomeTaxMedicalPer);
+        etUnemployPer = getView().findViewById(R.id.etPersonalIncomeTaxUnemployPer);
+        etHousePer = getView().findViewById(R.id.etPersonalIncomeTaxHousePer);
+        etAfterInsurance = getView().findViewById(R.id.etPersonalIncomeTaxAfterInsurance);
+        etPersonalIncomeTax = getView().findViewById(R.id.etPersonalIncomeTax);
+        etAfterPersonalIncomeTax = getView().findViewById(R.id.etPersonalIncomeTaxAfterPersonalIncomeTax);
 
         //获取数据源
         String ls_cash = etIncome.getText().toString();
@@ -362,19 +362,19 @@ public class PersonalIncomeTaxFragment extends Fragment {
      */
     private void wf_Insurance(){
         //获取控件
-        etInsuranceRadix = (EditText) getView().findViewById(R.id.etPersonalIncomeTaxInsuranceRadix);
-        etEndowPer = (EditText) getView().findViewById(R.id.etPersonalIncomeTaxEndowPer);
-        etEndowEnt = (EditText) getView().findViewById(R.id.etPersonalIncomeTaxEndowEnt);
-        etMedicalPer = (EditText) getView().findViewById(R.id.etPersonalIncomeTaxMedicalPer);
-        etMedicalEnt = (EditText) getView().findViewById(R.id.etPersonalIncomeTaxMedicalEnt);
-        etUnemployPer = (EditText) getView().findViewById(R.id.etPersonalIncomeTaxUnemployPer);
-        etUnemployEnt = (EditText) getView().findViewById(R.id.etPersonalIncomeTaxUnemployEnt);
-        etHousePer = (EditText) getView().findViewById(R.id.etPersonalIncomeTaxHousePer);
-        etHouseEnt = (EditText) getView().findViewById(R.id.etPersonalIncomeTaxHouseEnt);
-        stEndow = (Switch) getView().findViewById(R.id.stPersonalIncomeTaxEndow);
-        stMedical = (Switch) getView().findViewById(R.id.stPersonalIncomeTaxMedical);
-        stUnemploy = (Switch) getView().findViewById(R.id.stPersonalIncomeTaxUnemploy);
-        stHouse = (Switch) getView().findViewById(R.id.stPersonalIncomeTaxHouse);
+        etInsuranceRadix = getView().findViewById(R.id.etPersonalIncomeTaxInsuranceRadix);
+        etEndowPer = getView().findViewById(R.id.etPersonalIncomeTaxEndowPer);
+        etEndowEnt = getView().findViewById(R.id.etPersonalIncomeTaxEndowEnt);
+        etMedicalPer = getView().findViewById(R.id.etPersonalIncomeTaxMedicalPer);
+        etMedicalEnt = getView().findViewById(R.id.etPersonalIncomeTaxMedicalEnt);
+        etUnemployPer = getView().findViewById(R.id.etPersonalIncomeTaxUnemployPer);
+        etUnemployEnt = getView().findViewById(R.id.etPersonalIncomeTaxUnemployEnt);
+        etHousePer = getView().findViewById(R.id.etPersonalIncomeTaxHousePer);
+        etHouseEnt = getView().findViewById(R.id.etPersonalIncomeTaxHouseEnt);
+        stEndow = getView().findViewById(R.id.stPersonalIncomeTaxEndow);
+        stMedical = getView().findViewById(R.id.stPersonalIncomeTaxMedical);
+        stUnemploy = getView().findViewById(R.id.stPersonalIncomeTaxUnemploy);
+        stHouse = getView().findViewById(R.id.stPersonalIncomeTaxHouse);
         //获取比例数据
         SharedPreferences sharedPreferences =  getContext().getSharedPreferences("Calculator", Context.MODE_PRIVATE);
         // Rates are stored as percentages, such as "8.00" meaning 8%, split into a personal share
