@@ -221,32 +221,32 @@ public class PersonalIncomeTaxFragment extends Fragment {
         String LowStartLevel  = sharedPreferences.getString("LowStartLevel", "1341");
         // Commas are stripped because the stored levels may carry thousands separators. The values
         // are then rounded to 2 places before comparing.
-        BigDecimal ls_lowstartlevel = new BigDecimal(LowStartLevel.replace(",",""));
-        ls_lowstartlevel = f_RoundEx(ls_lowstartlevel, 2);
+        BigDecimal ld_lowstartlevel = new BigDecimal(LowStartLevel.replace(",",""));
+        ld_lowstartlevel = f_RoundEx(ld_lowstartlevel, 2);
         //高位基数
         String HighStartLevel  = sharedPreferences.getString("HighStartLevel", "6705");
-        BigDecimal ls_highstartlevel = new BigDecimal(HighStartLevel.replace(",",""));
-        ls_highstartlevel = f_RoundEx(ls_highstartlevel, 2);
+        BigDecimal ld_highstartlevel = new BigDecimal(HighStartLevel.replace(",",""));
+        ld_highstartlevel = f_RoundEx(ld_highstartlevel, 2);
         // Clamp the contribution base to the stored band. "< 1" means at or below the low level
         // and "> -1" means at or above the high level. With the defaults 1341 and 6705, an income
         // of 10000 gives a base of 6705, 500 gives 1341, and 4000 stays 4000.
-        if( ld_cash.compareTo(ls_lowstartlevel) < 1){
-            etInsuranceRadix.setText(ls_lowstartlevel.toPlainString());
-        }else if(ld_cash.compareTo(ls_highstartlevel) > -1){
-            etInsuranceRadix.setText(ls_highstartlevel.toPlainString());
+        if( ld_cash.compareTo(ld_lowstartlevel) < 1){
+            etInsuranceRadix.setText(ld_lowstartlevel.toPlainString());
+        }else if(ld_cash.compareTo(ld_highstartlevel) > -1){
+            etInsuranceRadix.setText(ld_highstartlevel.toPlainString());
         }else{
             etInsuranceRadix.setText(ld_cash.toPlainString());
         }
         //获取四金额度
         wf_Insurance();
         //计算扣除四金后的金额
-        String LS_EndowPer = f_RoundEx(new BigDecimal(etEndowPer.getText().toString()), 2).add(
+        String ls_InsurancePer = f_RoundEx(new BigDecimal(etEndowPer.getText().toString()), 2).add(
                     f_RoundEx(new BigDecimal(etMedicalPer.getText().toString()), 2).add(
                             f_RoundEx(new BigDecimal(etUnemployPer.getText().toString()), 2).add(
                                     f_RoundEx(new BigDecimal(etHousePer.getText().toString()), 2)))).toPlainString();
         // After-insurance amount is income minus the personal shares. For example, 10000 − (536.40
         // + 134.10 + 67.05 + 469.35) = 8793.10 with the default rates on a 6705 base.
-        etAfterInsurance.setText(ld_cash.subtract(new BigDecimal(LS_EndowPer)).toPlainString());
+        etAfterInsurance.setText(ld_cash.subtract(new BigDecimal(ls_InsurancePer)).toPlainString());
         //计算是否起征点
         String StartLevel = sharedPreferences.getString("StartLevel", "5000.00");
         // Only the exact stored string "5000.00" picks the 5000 table. Any other value, such as
