@@ -25,9 +25,6 @@ public class JksViewer {
                 System.out.println("Certificate: " + cert.toString());
                 System.out.println("-------------------");
             }
-
-            // 关闭文件输入流
-            fileInputStream.close();
         } catch (Exception e) {
             // Any failure, including a missing file or wrong password, is only printed; nothing is
             // returned or rethrown.
